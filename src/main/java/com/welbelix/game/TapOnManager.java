@@ -342,7 +342,9 @@ public class TapOnManager {
         }
     }
 
+    // This ad SDK serves full-screen video through its interstitial format.
     public void LoadFullVideo(String codeId) {
+        LoadIntersititial(codeId);
     }
 
     /**

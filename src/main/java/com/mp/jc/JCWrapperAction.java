@@ -1,0 +1,5 @@
+package com.mp.jc;
+
+public interface JCWrapperAction {
+    void callback(boolean isSuccess);
+}
