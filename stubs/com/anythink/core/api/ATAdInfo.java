@@ -1,0 +1,10 @@
+// Stand-in for the AnyThink ad SDK's shown-ad info.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+    public final String placementId;
+
+    public ATAdInfo(String placementId) {
+        this.placementId = placementId;
+    }
+}

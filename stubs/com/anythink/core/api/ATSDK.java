@@ -1,0 +1,26 @@
+// Stand-in for the AnyThink ad SDK's entry point; no ad service is reached.
+package com.anythink.core.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ATSDK {
+    public static String appId;
+    public static String appKey;
+    public static boolean networkLogDebug;
+
+    public static void init(Context context, String appId, String appKey) {
+        ATSDK.appId = appId;
+        ATSDK.appKey = appKey;
+    }
+
+    public static void setNetworkLogDebug(boolean debug) {
+        networkLogDebug = debug;
+    }
+
+    /** The stand-in ads report later on the main thread, as the SDK does. */
+    public static void post(Runnable report, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(report, delayMillis);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the AnyThink ad SDK's rewarded video: a load fills, a show plays through at once.
+package com.anythink.rewardvideo.api;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+
+public class ATRewardVideoAd {
+    private final String placementId;
+    private ATRewardVideoListener listener;
+    private boolean ready;
+
+    public ATRewardVideoAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(ATRewardVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        ATSDK.post(() -> {
+            AdError error = AdError.forPlacement(placementId);
+            ready = error == null;
+            if (ready) {
+                listener.onRewardedVideoAdLoaded();
+            } else {
+                listener.onRewardedVideoAdFailed(error);
+            }
+        }, 0);
+    }
+
+    public boolean isAdReady() {
+        return ready;
+    }
+
+    public void show() {
+        ready = false;
+        ATAdInfo info = new ATAdInfo(placementId);
+        ATSDK.post(() -> {
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onRewardedVideoAdPlayEnd(info);
+            listener.onReward(info);
+            listener.onRewardedVideoAdClosed(info);
+        }, 0);
+    }
+}
