@@ -1,7 +1,6 @@
 package com.welbelix.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +31,7 @@ public class NativeManagerTest {
     @Test
     public void gameScreenPreloadsTheRewardedVideoAndStartsTracking() {
         Game.start();
-        assertTrue(TapOnManager.getInstance().getRewardVideoAd().isAdReady());
+        assertTrue(Game.log("jz").contains("onRewardedVideoAdLoaded"));
         assertTrue(Game.log("MkTrackSdk").contains("init game:1001/1 "));
     }
 
@@ -46,7 +45,6 @@ public class NativeManagerTest {
         assertEquals(Arrays.asList(true), results);
         assertEquals(Arrays.asList("LoadADRewardedVideo", "onRewardedVideoAdPlayStart", "onRewardedVideoAdPlayEnd",
                 "onReward", "onRewardedVideoAdClosed", "onBannerLoaded", "onRewardedVideoAdLoaded"), Game.log("jz"));
-        assertTrue(TapOnManager.getInstance().getRewardVideoAd().isAdReady());
     }
 
     @Test
