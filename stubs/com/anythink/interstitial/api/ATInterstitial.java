@@ -32,7 +32,7 @@ public class ATInterstitial {
     }
 
     public void show(Activity activity) {
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         ATSDK.post(() -> {
             listener.onInterstitialAdShow(info);
             listener.onInterstitialAdClose(info);

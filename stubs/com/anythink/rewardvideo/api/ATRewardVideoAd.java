@@ -38,7 +38,7 @@ public class ATRewardVideoAd {
 
     public void show() {
         ready = false;
-        ATAdInfo info = new ATAdInfo(placementId);
+        ATAdInfo info = new ATAdInfo();
         ATSDK.post(() -> {
             listener.onRewardedVideoAdPlayStart(info);
             listener.onRewardedVideoAdPlayEnd(info);

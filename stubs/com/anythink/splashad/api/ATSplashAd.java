@@ -24,7 +24,7 @@ public class ATSplashAd {
             View ad = new View(activity);
             ad.setBackgroundColor(Color.rgb(255, 140, 0));
             container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ATAdInfo info = new ATAdInfo(placementId);
+            ATAdInfo info = new ATAdInfo();
             listener.onAdShow(info);
             ATSDK.post(() -> listener.onAdDismiss(info), DISPLAY_MILLIS);
         }, 0);

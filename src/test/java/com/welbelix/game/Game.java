@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.anythink.splashad.api.ATSplashAd;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -32,7 +33,7 @@ class Game {
 
     /** The live config map, reloaded from assets/config.json. */
     static Map<String, String> config() {
-        return FileUtils.getConfigMap(org.robolectric.RuntimeEnvironment.getApplication());
+        return FileUtils.getConfigMap(RuntimeEnvironment.getApplication());
     }
 
     static List<String> log(String tag) {
