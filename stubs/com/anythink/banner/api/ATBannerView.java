@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 
 public class ATBannerView extends View {
     private String unitId;
@@ -27,13 +26,6 @@ public class ATBannerView extends View {
     }
 
     public void loadAd() {
-        ATSDK.post(() -> {
-            AdError error = AdError.forPlacement(unitId);
-            if (error == null) {
-                listener.onBannerLoaded();
-            } else {
-                listener.onBannerFailed(error);
-            }
-        }, 0);
+        ATSDK.load(unitId, () -> listener.onBannerLoaded(), error -> listener.onBannerFailed(error));
     }
 }

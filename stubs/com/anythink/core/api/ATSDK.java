@@ -4,6 +4,9 @@ package com.anythink.core.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.function.Consumer;
 
 public class ATSDK {
     public static String appId;
@@ -22,5 +25,16 @@ public class ATSDK {
     /** The stand-in ads report later on the main thread, as the SDK does. */
     public static void post(Runnable report, long delayMillis) {
         new Handler(Looper.getMainLooper()).postDelayed(report, delayMillis);
+    }
+
+    /** A load of any format: every non-empty placement id fills, an empty or missing one fails. */
+    public static void load(String placementId, Runnable filled, Consumer<AdError> failed) {
+        post(() -> {
+            if (TextUtils.isEmpty(placementId)) {
+                failed.accept(new AdError("No fill: empty placement id"));
+            } else {
+                filled.run();
+            }
+        }, 0);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 
 public class ATInterstitial {
     private final String placementId;
@@ -21,14 +20,7 @@ public class ATInterstitial {
     }
 
     public void load() {
-        ATSDK.post(() -> {
-            AdError error = AdError.forPlacement(placementId);
-            if (error == null) {
-                listener.onInterstitialAdLoaded();
-            } else {
-                listener.onInterstitialAdLoadFail(error);
-            }
-        }, 0);
+        ATSDK.load(placementId, () -> listener.onInterstitialAdLoaded(), error -> listener.onInterstitialAdLoadFail(error));
     }
 
     public void show(Activity activity) {

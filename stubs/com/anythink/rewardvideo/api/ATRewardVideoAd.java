@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 
 public class ATRewardVideoAd {
     private final String placementId;
@@ -21,15 +20,13 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        ATSDK.post(() -> {
-            AdError error = AdError.forPlacement(placementId);
-            ready = error == null;
-            if (ready) {
-                listener.onRewardedVideoAdLoaded();
-            } else {
-                listener.onRewardedVideoAdFailed(error);
-            }
-        }, 0);
+        ATSDK.load(placementId, () -> {
+            ready = true;
+            listener.onRewardedVideoAdLoaded();
+        }, error -> {
+            ready = false;
+            listener.onRewardedVideoAdFailed(error);
+        });
     }
 
     public boolean isAdReady() {

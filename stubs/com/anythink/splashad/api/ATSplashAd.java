@@ -8,18 +8,12 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 
 public class ATSplashAd {
     public static final long DISPLAY_MILLIS = 3000;
 
     public ATSplashAd(Activity activity, ViewGroup container, String placementId, ATSplashAdListener listener) {
-        ATSDK.post(() -> {
-            AdError error = AdError.forPlacement(placementId);
-            if (error != null) {
-                listener.onNoAdError(error);
-                return;
-            }
+        ATSDK.load(placementId, () -> {
             listener.onAdLoaded();
             View ad = new View(activity);
             ad.setBackgroundColor(Color.rgb(255, 140, 0));
@@ -27,6 +21,6 @@ public class ATSplashAd {
             ATAdInfo info = new ATAdInfo();
             listener.onAdShow(info);
             ATSDK.post(() -> listener.onAdDismiss(info), DISPLAY_MILLIS);
-        }, 0);
+        }, error -> listener.onNoAdError(error));
     }
 }
