@@ -39,7 +39,7 @@ public class Launch {
     private static void run(String bridge, Runnable call) {
         System.out.println("Game calls " + bridge);
         call.run();
-        shadowOf(Looper.getMainLooper()).idle();
+        Game.idle();
     }
 
     @Test
@@ -50,7 +50,7 @@ public class Launch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Activity game = start(shadowOf(splash).getNextStartedActivity());
         System.out.println("Splash finished: " + splash.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
+        Game.idle();
 
         run("NativeManager.LoadADRewardedVideo", () -> NativeManager.LoadADRewardedVideo(
                 isSuccess -> System.out.println("Rewarded video result: " + isSuccess)));
