@@ -359,17 +359,15 @@ public class TapOnManager {
         window.setBackgroundDrawable(new ColorDrawable());
         mLayoutParams = window.getAttributes();
         mLayoutParams.gravity = Gravity.BOTTOM;
-        // The raw flag bits are kept with FLAG_NOT_FOCUSABLE so touches and keys outside the
-        // banner still reach the activity.
-        mLayoutParams.flags = 512 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        // FLAG_NOT_FOCUSABLE lets touches and keys outside the banner still reach the activity.
+        mLayoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     }
 
     /**
      * Finishing the current activity keeps the splash screen out of the back stack.
      */
     public void goToMainActivity() {
-        Intent mIntent = new Intent(mActivity, MainActivity.class);
-        mActivity.startActivity(mIntent);
+        mActivity.startActivity(new Intent(mActivity, MainActivity.class));
         mActivity.finish();
     }
 }
