@@ -33,10 +33,10 @@ public class TrackManager {
      * A null activity logs and returns before the SDK is started, so later track calls then use a
      * null activity.
      */
-    public void Init(Activity mActivity) {
-        TrackManager.mActivity = mActivity;
+    public void Init(Activity activity) {
+        TrackManager.mActivity = activity;
         if(TrackManager.mActivity == null) {
-            android.util.Log.d(TAG,"activity 为空");
+            Log.d(TAG,"activity 为空");
             return;
         }
         InitParams params = new InitParams();
@@ -49,7 +49,7 @@ public class TrackManager {
         MkTrackSdk.getInstance().sdkInit(TrackManager.mActivity,params,new SdkInitListener(){
             @Override
             public void onInitSuccess() {
-                android.util.Log.d(TAG,"初始化成功");
+                Log.d(TAG,"初始化成功");
                 //埋点安装
                 if (SharePreferencesUtil.getIsFirstOpenApp(TrackManager.mActivity)){
                     MkTrackSdk.getInstance().trackInstall(TrackManager.mActivity);
@@ -63,13 +63,13 @@ public class TrackManager {
 
             @Override
             public void onInitFailed(int code, String e) {
-                android.util.Log.d(TAG,"初始化失败");
+                Log.d(TAG,"初始化失败");
             }
         });
     }
 
     public void trackLogin() {
-        android.util.Log.d(TAG,"trackLogin");
+        Log.d(TAG,"trackLogin");
         UserInfo userInfo = new UserInfo();
         // The user ID is the device value from UsStatUtil, not an account ID.
         userInfo.userID = UsStatUtil.getFacNo(mActivity);
@@ -81,7 +81,7 @@ public class TrackManager {
      * order ID, so repeated calls are never merged as duplicates.
      */
     public void trackPay() {
-        android.util.Log.d(TAG,"trackPay");
+        Log.d(TAG,"trackPay");
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.amount = 1;
         orderInfo.orderId = UUID.randomUUID().toString();
